@@ -1,0 +1,36 @@
+package com.normenia.staff;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.futuristicschools.NPPSSS.R;
+
+public class CollegeStudentAttendanceAdapterNew$ViewHolder_ViewBinding implements Unbinder {
+  private CollegeStudentAttendanceAdapterNew.ViewHolder target;
+
+  @UiThread
+  public CollegeStudentAttendanceAdapterNew$ViewHolder_ViewBinding(CollegeStudentAttendanceAdapterNew.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollegeStudentAttendanceAdapterNew.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.ivStatus = null;
+  }
+}
