@@ -1,0 +1,4 @@
+package com.normenia.api.response;
+
+public class CreateGroupResponse extends BaseResponse {
+}

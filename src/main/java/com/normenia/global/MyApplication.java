@@ -1,0 +1,14 @@
+package com.normenia.global;
+
+import android.app.Application;
+
+import com.karumi.dexter.Dexter;
+
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Dexter.initialize(this);
+    }
+}

@@ -1,0 +1,18 @@
+package com.normenia.management.managment_new;
+
+import android.os.Bundle;
+
+import com.futuristicschools.NPPSSS.R;
+import com.normenia.global.BaseActivity;
+
+/**
+ * Opened with extras by other screens; its own features are not part of this code.
+ */
+public class ManagementAndStaffSmartClass_ClassList extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain);
+    }
+}
