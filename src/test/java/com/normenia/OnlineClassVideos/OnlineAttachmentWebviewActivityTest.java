@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.futuristicschools.NPPSSS.R;
@@ -36,5 +37,29 @@ public class OnlineAttachmentWebviewActivityTest {
         ShadowDownloadManager shadow = shadowOf(manager);
         assertEquals(1, shadow.getRequestCount());
         assertEquals(url, shadowOf(shadow.getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void doubleTapZoomsTheImageInAndBackOut() {
+        OnlineAttachmentWebviewActivity activity = Robolectric.setupActivity(OnlineAttachmentWebviewActivity.class);
+        float[] fit = new float[9];
+        float[] zoomed = new float[9];
+        activity.image.getImageMatrix().getValues(fit);
+
+        doubleTap(activity.image, 0);
+        assertEquals(ImageView.ScaleType.MATRIX, activity.image.getScaleType());
+        activity.image.getImageMatrix().getValues(zoomed);
+        assertEquals(2 * fit[0], zoomed[0], 0.01f);
+
+        doubleTap(activity.image, 1000);
+        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.image.getScaleType());
+    }
+
+    private void doubleTap(ImageView view, long time) {
+        long[][] events = {{time, MotionEvent.ACTION_DOWN}, {time + 50, MotionEvent.ACTION_UP},
+                {time + 150, MotionEvent.ACTION_DOWN}, {time + 200, MotionEvent.ACTION_UP}};
+        for (long[] event : events) {
+            view.dispatchTouchEvent(MotionEvent.obtain(event[0], event[0], (int) event[1], 20, 20, 0));
+        }
     }
 }
