@@ -181,7 +181,7 @@ public class SwipeCardActivity extends BaseActivity {
         temp.addAll(swipeparams);
 
         for (int i = 0; i < swipeCardView.getCurrentPosition(); i++) {
-            temp.remove(i);
+            temp.remove(0);
         }
         SwipeStackAdapter adapter = new SwipeStackAdapter(this, temp);
         swipeCardView.setAdapter(adapter);

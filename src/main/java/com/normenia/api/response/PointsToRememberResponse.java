@@ -25,18 +25,18 @@ public class PointsToRememberResponse extends BaseResponse {
         public List<ContentsBean> getContents() {
             return contents;
         }
-    }
 
-    public static class ContentsBean {
-        private String content;
-        private String image;
+        public static class ContentsBean {
+            private String content;
+            private String image;
 
-        public String getContent() {
-            return content;
-        }
+            public String getContent() {
+                return content;
+            }
 
-        public String getImage() {
-            return image;
+            public String getImage() {
+                return image;
+            }
         }
     }
 }
