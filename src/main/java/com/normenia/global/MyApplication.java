@@ -2,6 +2,7 @@ package com.normenia.global;
 
 import android.app.Application;
 
+import com.activeandroid.ActiveAndroid;
 import com.karumi.dexter.Dexter;
 
 public class MyApplication extends Application {
@@ -10,5 +11,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Dexter.initialize(this);
+        ActiveAndroid.initialize(this);
     }
 }
