@@ -406,6 +406,9 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                 if (sendMessageResponse.isSuccess()) {
                     Toast.makeText(ChatActivity.this, sendMessageResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     msgTxt.setText("");
+                    fileExtensions.clear();
+                    fileBase65.clear();
+                    fileName.clear();
                             getAllMessages(""+sendMessageResponse.getParameters().getChat_id(),"0");
                 } else
                     Toast.makeText(ChatActivity.this, sendMessageResponse.getMessage(), Toast.LENGTH_SHORT).show();

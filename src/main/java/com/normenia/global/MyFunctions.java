@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.util.Base64;
 import android.view.Window;
@@ -63,8 +65,10 @@ public class MyFunctions {
         return retrofit(context.getString(R.string.smart_class_base_url)).create(SmartClassApiInterface.class);
     }
 
+    /** Answers arrive on the main thread, as Retrofit delivers them on a device (it can't tell so on the host). */
     private static Retrofit retrofit(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 
     public static void toastShort(Context context, String message) {
