@@ -62,7 +62,7 @@ public class ChatActivityTest {
     }
 
     /** The message (or file name) of each row, newest first. */
-    static List<String> shown(RecyclerView rv) {
+    public static List<String> shown(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 4000);
         List<String> texts = new ArrayList<>();
@@ -78,7 +78,7 @@ public class ChatActivityTest {
     }
 
     /** ButterKnife's click listeners take one click per frame: let the frame pass. */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -185,7 +185,7 @@ public class ChatActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static byte[] jpeg() {
+    public static byte[] jpeg() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
