@@ -73,8 +73,8 @@ public class ChatActivityTest {
     }
 
     private static View row(ChatActivity a, int position) {
-        return shown(a.recyChatMsgList).isEmpty() ? null
-                : a.recyChatMsgList.findViewHolderForAdapterPosition(position).itemView;
+        shown(a.recyChatMsgList);
+        return a.recyChatMsgList.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** ButterKnife's click listeners take one click per frame: let the frame pass. */
