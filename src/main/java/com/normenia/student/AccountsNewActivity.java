@@ -22,6 +22,7 @@ import com.normenia.Sqlite.Account;
 import com.normenia.global.BaseActivity;
 import com.normenia.global.MyFunctions;
 import com.normenia.main.LoginResponse;
+import com.normenia.online_chat.StaffAndAdminChatSelectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class AccountsNewActivity extends BaseActivity {
         MyFunctions.setSharedPrefs(this, "name", user.getName());
         MyFunctions.setSharedPrefs(this, "imagePath", getString(R.string.image_base_url) + user.getImagePath());
         MyFunctions.setSharedPrefs(this, "current_login", user.getLoginId());
-        startActivity(new Intent().setClassName(this, "com.normenia.online_chat.StaffAndAdminChatSelectionActivity")
+        startActivity(new Intent(this, StaffAndAdminChatSelectionActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
