@@ -13,7 +13,6 @@ public class GetQuestionsResponse extends BaseResponse {
         private int question_id;
         private String question;
         private String login_id;
-        private String user_name;
         private String answer;
         private int ans_id;
         private String attachment;
@@ -29,10 +28,6 @@ public class GetQuestionsResponse extends BaseResponse {
 
         public String getLogin_id() {
             return login_id;
-        }
-
-        public String getUser_name() {
-            return user_name;
         }
 
         public String getAnswer() {

@@ -10,17 +10,7 @@ public class PointsToRememberResponse extends BaseResponse {
     }
 
     public static class ParametersBean {
-        private String chapter_id;
-        private String chapter_name;
         private List<ContentsBean> contents;
-
-        public String getChapter_id() {
-            return chapter_id;
-        }
-
-        public String getChapter_name() {
-            return chapter_name;
-        }
 
         public List<ContentsBean> getContents() {
             return contents;
