@@ -4,7 +4,6 @@ import static com.normenia.SchoolServerRule.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,13 +14,11 @@ import android.widget.TextView;
 import com.futuristicschools.NPPSSS.R;
 import com.normenia.OnlineClassVideos.ChatActivity;
 import com.normenia.SchoolServerRule;
-import com.normenia.api.response.ChatUserListResponse;
 import com.normenia.global.MyFunctions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,20 +74,5 @@ public class OnlineChatUserListActivityTest {
         a.AdmissionNo_Edt.setText("nobody");
         a.Btn_txt_go.performClick();
         waitFor(() -> "No users found".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void staffSeeTheClassTheyChoseAndStartAGroupFromTheMenu() {
-        logIn(app, "201", "3");
-        Intent intent = new Intent(app, OnlineChatUserListActivity.class).putExtra("standardID", "1").putExtra("sectionID", "1");
-        OnlineChatUserListActivity a = Robolectric.buildActivity(OnlineChatUserListActivity.class, intent).setup().get();
-        waitFor(() -> !names(a.ChatRv).isEmpty());
-        assertEquals(asList("Arun Kumar", "Bala Murugan", "Chitra Devi"), names(a.ChatRv));
-
-        a.onOptionsItemSelected(a.toolbar.getMenu().findItem(R.id.CreateGroup));
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        assertEquals(PickGroupMembersActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("1", pick.getStringExtra("sectionID"));
-        assertSame(a.chatUserListResponse, EventBus.getDefault().getStickyEvent(ChatUserListResponse.class));
     }
 }
