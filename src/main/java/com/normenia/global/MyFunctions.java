@@ -27,6 +27,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -67,8 +68,14 @@ public class MyFunctions {
 
     /** Answers are handed to the callbacks on the main thread, as Retrofit does on a device. */
     private static Retrofit retrofit(String baseUrl) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainThread.post(command);
+                    }
+                }).build();
     }
 
     public static void toastShort(Context context, String message) {

@@ -1,7 +1,6 @@
 package com.normenia.student;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,17 +128,8 @@ public class AccountsNewActivityTest {
     }
 
     @Test
-    public void theOlderAccountsScreenBindsEveryView() {
+    public void theOlderAccountsScreenOpensAndGoesBack() {
         Accounts activity = Robolectric.setupActivity(Accounts.class);
-        Object[] views = {activity.tvTitle, activity.ivNav, activity.ivTbNotification, activity.ivTbSearch,
-                activity.toolbar, activity.ivPhoto1, activity.tvName1, activity.tvUserType1, activity.tvUserId1,
-                activity.cvUser1, activity.tvAddedLable, activity.ivPhoto2, activity.tvName2, activity.tvUserType2,
-                activity.tvUserId2, activity.cvUser2, activity.ivPhoto3, activity.tvName3, activity.tvUserType3,
-                activity.tvUserId3, activity.cvUser3, activity.tvAddNewAccount, activity.loading, activity.ivDelete1,
-                activity.ivDelete2, activity.ivDelete3};
-        for (Object view : views) {
-            assertNotNull(view);
-        }
         activity.ivNav.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

@@ -5,9 +5,6 @@ import java.util.List;
 public class ChatUserListResponse extends BaseResponse {
     private List<ParametersBean> parameters;
 
-    public ChatUserListResponse() {
-    }
-
     public List<ParametersBean> getParameters() {
         return parameters;
     }

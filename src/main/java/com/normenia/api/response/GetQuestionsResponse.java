@@ -16,7 +16,6 @@ public class GetQuestionsResponse extends BaseResponse {
         private String answer;
         private int ans_id;
         private String attachment;
-        private String created_date;
 
         public int getQuestion_id() {
             return question_id;
@@ -40,10 +39,6 @@ public class GetQuestionsResponse extends BaseResponse {
 
         public String getAttachment() {
             return attachment;
-        }
-
-        public String getCreated_date() {
-            return created_date;
         }
     }
 }

@@ -12,7 +12,6 @@ public class UserChatlistResponse extends BaseResponse {
     public static class ParametersBean {
         private int chat_id;
         private String from_login_id;
-        private String to_login_id;
         private String sender_name;
         private String message;
         private String type;
@@ -26,10 +25,6 @@ public class UserChatlistResponse extends BaseResponse {
 
         public String getFrom_login_id() {
             return from_login_id;
-        }
-
-        public String getTo_login_id() {
-            return to_login_id;
         }
 
         public String getSender_name() {
