@@ -1,5 +1,10 @@
 package com.normenia;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -12,6 +17,7 @@ import schoolserver.SchoolServer;
  */
 public class SchoolServerRule extends ExternalResource {
     private SchoolServer server;
+    private HttpServer fixed;
 
     @Override
     protected void before() throws Throwable {
@@ -20,7 +26,25 @@ public class SchoolServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        if (fixed != null) {
+            fixed.stop(0);
+        } else {
+            server.stop();
+        }
+    }
+
+    /** From now on every request gets this HTTP status and JSON body, as from a failing server. */
+    public void answerEveryRequest(int status, String json) throws IOException {
         server.stop();
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        fixed = HttpServer.create(new InetSocketAddress(8089), 0);
+        fixed.createContext("/", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "application/json");
+            ex.sendResponseHeaders(status, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        fixed.start();
     }
 
     /** Runs the main looper, where Retrofit answers arrive, until the condition holds (10 s at most). */

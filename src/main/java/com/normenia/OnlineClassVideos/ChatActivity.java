@@ -221,6 +221,12 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
         registerReceiver(br, new IntentFilter("chat"));
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(br);
+    }
+
 
     @Override
     public void onBackPressed() {
@@ -403,7 +409,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
             @Override
             public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                 SendMessageResponse sendMessageResponse = response.body();
-                if (sendMessageResponse.isSuccess()) {
+                if (sendMessageResponse != null && sendMessageResponse.isSuccess()) {
                     Toast.makeText(ChatActivity.this, sendMessageResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     msgTxt.setText("");
                     fileExtensions.clear();
@@ -411,11 +417,12 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     fileName.clear();
                             getAllMessages(""+sendMessageResponse.getParameters().getChat_id(),"0");
                 } else
-                    Toast.makeText(ChatActivity.this, sendMessageResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ChatActivity.this, sendMessageResponse != null ? sendMessageResponse.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<SendMessageResponse> call, Throwable t) {
+                Toast.makeText(ChatActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -438,7 +445,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
             @Override
             public void onResponse(Call<UserChatlistResponse> call, Response<UserChatlistResponse> response) {
                 UserChatlistResponse userChatlistResponse = response.body();
-                if (userChatlistResponse.isSuccess()) {
+                if (userChatlistResponse != null && userChatlistResponse.isSuccess()) {
 
 
                     chatData = new ArrayList<>();
@@ -446,7 +453,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     setAdapter(chatData);
 
                 } else
-                    Toast.makeText(ChatActivity.this, userChatlistResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ChatActivity.this, userChatlistResponse != null ? userChatlistResponse.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -486,6 +493,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                         fileUploadPath = MyFunctions.getStringFile(file);
 
                         fileDirectory = file.getName();
+                        file_name = fileDirectory;
                         if (fileDirectory.indexOf(".") > 0){
                             file_name = fileDirectory.substring(0, fileDirectory.lastIndexOf("."));
                         }
@@ -533,10 +541,10 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
             @Override
             public void onResponse(Call<DeleteChatResponse> call, Response<DeleteChatResponse> response) {
                 DeleteChatResponse deleteChatResponse= response.body();
-                if(deleteChatResponse.isSuccess()) {
+                if(deleteChatResponse != null && deleteChatResponse.isSuccess()) {
                     getAllMessages("","0");
                 } else
-                    Toast.makeText(ChatActivity.this, deleteChatResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ChatActivity.this, deleteChatResponse != null ? deleteChatResponse.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -579,6 +587,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     Log.d("run",chosenImage.getExtension());
                     String uploadImagePathFileExtension = chosenImage.getExtension();
                     fileDirectory = chosenImage.getFilePathOriginal().replace("/storage/emulated/0/bichooser/","");
+                    file_name = fileDirectory;
                     if (fileDirectory.indexOf(".") > 0){
                         file_name = fileDirectory.substring(0, fileDirectory.lastIndexOf("."));
                     }

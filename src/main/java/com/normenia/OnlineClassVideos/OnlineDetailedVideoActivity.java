@@ -228,6 +228,13 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
         GetSingleVideo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
+    }
+
     public static OnlineDetailedVideoActivity getInstance() {
         return instance;
     }
@@ -337,6 +344,7 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
             dateTimeTv.setTextColor(getResources().getColor(R.color.black));
             view.setVisibility(View.GONE);
             statusTv.setEnabled(false);
+            statusTv.clearAnimation();
             contentLL.setVisibility(View.VISIBLE);
             Log.d("final_check_interaction", "LIVE FINISHED");
         }

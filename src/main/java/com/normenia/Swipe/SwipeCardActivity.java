@@ -121,10 +121,9 @@ public class SwipeCardActivity extends BaseActivity {
                 if (pointsToRememberResponse != null) {
                     if (pointsToRememberResponse.isSuccess()) {
                         if (pointsToRememberResponse.isSuccess()) {
-                            if (pointsToRememberResponse.getParameters() != null) {
+                            if (pointsToRememberResponse.getParameters() != null && !pointsToRememberResponse.getParameters().isEmpty()) {
 
-                                // Only the first parameter entry's contents are used. An empty
-                                // parameters list throws IndexOutOfBoundsException here.
+                                // Only the first parameter entry's contents are used.
                                 swipeparams = pointsToRememberResponse.getParameters().get(0).getContents();
                                 Log.d("swipeSizeee", swipeparams.size() + "");
                                 // mData keeps its own copy of the items for next and back. The
@@ -139,6 +138,8 @@ public class SwipeCardActivity extends BaseActivity {
                         } else {
                             MyFunctions.toastShort(SwipeCardActivity.this, pointsToRememberResponse.getMessage());
                         }
+                    } else {
+                        MyFunctions.toastShort(SwipeCardActivity.this, pointsToRememberResponse.getMessage());
                     }
                 }
             }
@@ -258,7 +259,7 @@ public class SwipeCardActivity extends BaseActivity {
 
             View view = layoutInflater.inflate(R.layout.swipe_card_layout, parent, false);
             final WebView webview = (WebView) view.findViewById(R.id.webview);
-            webview.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+            webview.loadDataWithBaseURL(null, cards.get(position), "text/html", "UTF-8", null);
 
             return view;
         }

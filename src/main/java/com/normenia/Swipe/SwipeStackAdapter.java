@@ -60,7 +60,7 @@ public class SwipeStackAdapter extends BaseAdapter {
         Log.d("convertView", "getView" + position);
         WebView txtSwipeContent = (WebView) view.findViewById(R.id.webview);
         // Card content is HTML and is decoded as UTF-8.
-        txtSwipeContent.loadData(swipeparams.get(position).getContent(), "text/html", "UTF-8");
+        txtSwipeContent.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
 
         final ImageView item_image = (ImageView) view.findViewById(R.id.item_image);
         TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);

@@ -244,7 +244,7 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
 
                 loading.setVisibility(View.GONE);
                 CreateGroupResponse createGroupResponse = response.body();
-                if (createGroupResponse.isSuccess()) {
+                if (createGroupResponse != null && createGroupResponse.isSuccess()) {
                     Toast.makeText(GroupCreationActivity.this, createGroupResponse.getMessage(),
                             Toast.LENGTH_SHORT).show();
 
@@ -254,7 +254,7 @@ public class GroupCreationActivity extends BaseActivity implements ImageChooserL
                     finish();
 
                 } else {
-                    Toast.makeText(GroupCreationActivity.this, createGroupResponse.getMessage(),
+                    Toast.makeText(GroupCreationActivity.this, createGroupResponse != null ? createGroupResponse.getMessage() : response.message(),
                             Toast.LENGTH_SHORT).show();
                 }
             }

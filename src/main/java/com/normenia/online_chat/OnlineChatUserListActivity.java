@@ -140,7 +140,7 @@ public class OnlineChatUserListActivity extends BaseActivity {
                 loading.setVisibility(View.GONE);
                 chatUserListResponse = response.body();
 
-                if (chatUserListResponse.isSuccess()) {
+                if (chatUserListResponse != null && chatUserListResponse.isSuccess()) {
                     if (chatUserListResponse.getParameters() != null && !chatUserListResponse.getParameters().isEmpty()) {
                         ChatRv.setAdapter(new ChatListAdapter(OnlineChatUserListActivity.this,
                                 chatUserListResponse.getParameters()));
@@ -152,7 +152,7 @@ public class OnlineChatUserListActivity extends BaseActivity {
                     }
 
                 } else {
-                    Toast.makeText(OnlineChatUserListActivity.this, chatUserListResponse.getMessage(),
+                    Toast.makeText(OnlineChatUserListActivity.this, chatUserListResponse != null ? chatUserListResponse.getMessage() : response.message(),
                             Toast.LENGTH_SHORT).show();
                 }
             }
@@ -160,6 +160,7 @@ public class OnlineChatUserListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ChatUserListResponse> call, Throwable t) {
                 loading.setVisibility(View.GONE);
+                Toast.makeText(OnlineChatUserListActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -169,8 +170,10 @@ public class OnlineChatUserListActivity extends BaseActivity {
         boolean result;
         switch (item.getItemId()) {
             case R.id.CreateGroup:
-                EventBus.getDefault().postSticky(chatUserListResponse);
-                startActivity(new Intent(this, PickGroupMembersActivity.class).putExtra("sectionID", sectionID));
+                if (chatUserListResponse != null) {
+                    EventBus.getDefault().postSticky(chatUserListResponse);
+                    startActivity(new Intent(this, PickGroupMembersActivity.class).putExtra("sectionID", sectionID));
+                }
                 result = true;
                 break;
             default:

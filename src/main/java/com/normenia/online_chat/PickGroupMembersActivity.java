@@ -53,9 +53,17 @@ public class PickGroupMembersActivity extends BaseActivity {
         chatUserListResponse = EventBus.getDefault().getStickyEvent(ChatUserListResponse.class);
 
         SelectedStudentsRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        StudentsRv.setAdapter(new StudentNewGroupChatListAdapter(this, chatUserListResponse.getParameters()));
+        if (chatUserListResponse != null && chatUserListResponse.getParameters() != null)
+            StudentsRv.setAdapter(new StudentNewGroupChatListAdapter(this, chatUserListResponse.getParameters()));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this)
+            instance = null;
     }
 
     public static PickGroupMembersActivity getInstance (){

@@ -19,6 +19,7 @@ public class ChatService extends Service {
 
     private int startId = 0;
     String UserID, to_login_id, groupId, is_group;
+    private final Handler handler = new Handler();
 
     public ChatService() {
     }
@@ -40,7 +41,7 @@ public class ChatService extends Service {
 
             Log.d("onStartCommand", groupId);
 
-            final Handler handler = new Handler();
+            handler.removeCallbacksAndMessages(null);
 
             // Poll for chat messages every 5 seconds
             handler.postDelayed(new Runnable() {
@@ -57,6 +58,12 @@ public class ChatService extends Service {
         }
 
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     UserChatlistRequest request;

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,13 +54,13 @@ public class ChatActivityTest {
     public SchoolServerRule server = new SchoolServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ChatActivity open() throws Exception {
+    private ActivityController<ChatActivity> open() throws Exception {
         MyFunctions.setSharedPrefs(app, "login_id", "101");
         MyFunctions.getApi(app).SendMessage(new SendMessageRequest("", "102", "102", "101", "Hi Arun", "", "", "1",
                 "TEXT", "", "0", "")).execute();
         Intent intent = new Intent(app, ChatActivity.class).putExtra("to_login_id", "102").putExtra("from_login_id", "101")
                 .putExtra("name", "Bala Murugan").putExtra("groupId", "").putExtra("is_group", "0");
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
     }
 
     /** The message (or file name) of each row, newest first. */
@@ -92,7 +94,7 @@ public class ChatActivityTest {
 
     @Test
     public void sendsTextIgnoresBlankAndDeletesOwnMessages() throws Exception {
-        ChatActivity a = open();
+        ChatActivity a = open().get();
         waitFor(() -> shown(a.recyChatMsgList).size() == 1);
         assertEquals("Bala Murugan", a.title.getText().toString());
 
@@ -119,7 +121,7 @@ public class ChatActivityTest {
     public void sendsAPickedFileAGalleryImageAndACameraPictureAsFiles() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ChatActivity a = open();
+        ChatActivity a = open().get();
         waitFor(() -> shown(a.recyChatMsgList).size() == 1);
         click(a.attachment);
         assertEquals(View.VISIBLE, a.attachmentView.getVisibility());
@@ -193,19 +195,50 @@ public class ChatActivityTest {
 
     @Test
     public void reloadsWhenTheServicePollsMoreMessages() throws Exception {
-        ChatActivity a = open();
+        ChatActivity a = open().get();
         waitFor(() -> shown(a.recyChatMsgList).size() == 1);
         MyFunctions.getApi(app).SendMessage(new SendMessageRequest("", "102", "102", "101", "Are you there?", "", "", "1",
                 "TEXT", "", "0", "")).execute();
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals("102", started.getStringExtra("to_login_id"));
-        Robolectric.buildService(ChatService.class, started).create().startCommand(0, 1);
+        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class, started).create()
+                .startCommand(0, 1).startCommand(0, 2);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitFor(() -> shown(a.recyChatMsgList).size() == 2);
         assertEquals("Are you there?", shown(a.recyChatMsgList).get(0));
         Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("chat", broadcast.getAction());
         assertEquals("2", broadcast.getStringExtra("size"));
+
+        // a second start polls no more often, and a stopped service polls no more
+        service.destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void listensOnlyWhileShownAndReportsServerErrors() throws Exception {
+        ActivityController<ChatActivity> chat = open();
+        ChatActivity a = chat.get();
+        waitFor(() -> shown(a.recyChatMsgList).size() == 1);
+        Intent poll = new Intent("chat").putExtra("size", "2");
+        chat.pause().resume();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(poll).size());
+        chat.pause();
+        assertTrue(shadowOf(app).getReceiversForIntent(poll).isEmpty());
+        chat.resume();
+
+        server.answerEveryRequest(500, "{}");
+        a.msgTxt.setText("Hello Bala");
+        click(a.send);
+        waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Hello Bala", a.msgTxt.getText().toString());
+        ShadowToast.reset();
+        a.sendBroadcast(poll);
+        waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, shown(a.recyChatMsgList).size());
     }
 }

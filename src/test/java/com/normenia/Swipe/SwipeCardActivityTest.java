@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeCardActivityTest {
@@ -38,7 +39,7 @@ public class SwipeCardActivityTest {
 
     private static String shown(SwipeCardActivity activity) {
         WebView webView = activity.swipeCardView.getChildAt(0).findViewById(R.id.webview);
-        return shadowOf(webView).getLastLoadData().data;
+        return shadowOf(webView).getLastLoadDataWithBaseURL().data;
     }
 
     private static void tap(SwipeCardActivity activity, int id) {
@@ -51,6 +52,14 @@ public class SwipeCardActivityTest {
         SwipeCardActivity activity = open();
         assertEquals("Light - Reflection and Refraction", ((TextView) activity.findViewById(R.id.chapterName_tv)).getText().toString());
         assertTrue(shown(activity).contains("The angle of incidence"));
+    }
+
+    @Test
+    public void aChapterWithNoPointsShowsTheServersMessage() throws Exception {
+        server.answerEveryRequest(200, "{\"success\": true, \"message\": \"No points yet\", \"parameters\": []}");
+        SwipeCardActivity activity = Robolectric.setupActivity(SwipeCardActivity.class);
+        SchoolServerRule.waitFor(() -> "No points yet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, activity.swipeCardView.getChildCount());
     }
 
     @Test

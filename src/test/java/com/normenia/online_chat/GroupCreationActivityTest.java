@@ -87,4 +87,16 @@ public class GroupCreationActivityTest {
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         waitFor(() -> ChatActivityTest.shown(messages).equals(asList("Hello club")));
     }
+
+    @Test
+    public void reportsAServerErrorAndStays() throws Exception {
+        OnlineChatUserListActivityTest.logIn(app, "101", "4");
+        EventBus.getDefault().postSticky(PickGroupMembersActivityTest.contacts("102", "Bala Murugan"));
+        GroupCreationActivity a = Robolectric.setupActivity(GroupCreationActivity.class);
+        server.answerEveryRequest(500, "{}");
+        a.GroupNameEdt.setText("Physics club");
+        a.createGroupBtn.performClick();
+        waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+    }
 }

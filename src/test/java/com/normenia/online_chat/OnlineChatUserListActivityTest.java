@@ -75,4 +75,14 @@ public class OnlineChatUserListActivityTest {
         a.Btn_txt_go.performClick();
         waitFor(() -> "No users found".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void reportsAServerErrorAndPicksNoGroupWithoutContacts() throws Exception {
+        logIn(app, "201", "3");
+        server.answerEveryRequest(500, "{}");
+        OnlineChatUserListActivity a = Robolectric.setupActivity(OnlineChatUserListActivity.class);
+        waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        a.onOptionsItemSelected(a.toolbar.getMenu().findItem(R.id.CreateGroup));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

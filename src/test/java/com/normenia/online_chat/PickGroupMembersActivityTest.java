@@ -1,6 +1,7 @@
 package com.normenia.online_chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,12 @@ public class PickGroupMembersActivityTest {
 
         shadowOf(a).receiveResult(next.intent, 4, new Intent().putExtra("type", "type"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void opensEmptyWhenNoContactsWereLoaded() {
+        EventBus.getDefault().removeAllStickyEvents();
+        PickGroupMembersActivity a = Robolectric.setupActivity(PickGroupMembersActivity.class);
+        assertNull(a.StudentsRv.getAdapter());
     }
 }
