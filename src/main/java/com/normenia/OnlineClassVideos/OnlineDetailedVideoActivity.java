@@ -952,8 +952,8 @@ public class OnlineDetailedVideoActivity extends BaseActivity {
             dialog1.setCancelable(true);
             dialog1.setContentView(R.layout.item_due_date_dialog);
 
-            TextView ContentTv = (TextView) dialog1.findViewById(R.id.ContentTv);
-            TextView okBtn = (TextView) dialog1.findViewById(R.id.OkBtn);
+            TextView ContentTv = dialog1.findViewById(R.id.ContentTv);
+            TextView okBtn = dialog1.findViewById(R.id.OkBtn);
             ContentTv.setText("Due date of Submission " + MyFunctions.dateFormatterConvert(due_date) + " is Over.");
 
             okBtn.setOnClickListener(new View.OnClickListener() {

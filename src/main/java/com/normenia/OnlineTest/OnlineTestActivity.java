@@ -34,14 +34,14 @@ public class OnlineTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_test);
         ButterKnife.bind(this);
-        CONDUCTEDLL = (LinearLayout) findViewById(R.id.CONDUCTEDLL);
-        SCHEDULEDLL = (LinearLayout) findViewById(R.id.SCHEDULEDLL);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        SCHEDULEDTv = (TextView) findViewById(R.id.SCHEDULEDTv);
-        SCHEDULEDView = (View) findViewById(R.id.SCHEDULEDView);
-        CONDUCTEDTv = (TextView) findViewById(R.id.CONDUCTEDTv);
-        CONDUCTEDView = (View) findViewById(R.id.CONDUCTEDView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        CONDUCTEDLL = findViewById(R.id.CONDUCTEDLL);
+        SCHEDULEDLL = findViewById(R.id.SCHEDULEDLL);
+        toolbar = findViewById(R.id.toolbar);
+        SCHEDULEDTv = findViewById(R.id.SCHEDULEDTv);
+        SCHEDULEDView = findViewById(R.id.SCHEDULEDView);
+        CONDUCTEDTv = findViewById(R.id.CONDUCTEDTv);
+        CONDUCTEDView = findViewById(R.id.CONDUCTEDView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // On API 21 and up the bar colors come from shared preferences. A stored value that
         // Color.parseColor cannot read makes it throw, and the catch falls back to fixed colors.

@@ -62,9 +62,9 @@ public class ScheduleAndConductedAdapter extends RecyclerView.Adapter<ScheduleAn
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ClickToVeiwTv = (TextView) itemView.findViewById(R.id.ClickToVeiwTv);
-            LiveTestLL = (LinearLayout) itemView.findViewById(R.id.LiveTestLL);
-            ViewResultLL = (LinearLayout) itemView.findViewById(R.id.ViewResultLL);
+            ClickToVeiwTv = itemView.findViewById(R.id.ClickToVeiwTv);
+            LiveTestLL = itemView.findViewById(R.id.LiveTestLL);
+            ViewResultLL = itemView.findViewById(R.id.ViewResultLL);
             ButterKnife.bind(activity, itemView);
         }
     }

@@ -76,7 +76,7 @@ public class SwipeCardActivity extends BaseActivity {
         // chapterNameTv are used below.
         ButterKnife.bind(this);
 
-        swipeCardView = (SwipeStack) findViewById(R.id.swipe_card_view);
+        swipeCardView = findViewById(R.id.swipe_card_view);
         ivNavImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -258,7 +258,7 @@ public class SwipeCardActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
 
             View view = layoutInflater.inflate(R.layout.swipe_card_layout, parent, false);
-            final WebView webview = (WebView) view.findViewById(R.id.webview);
+            final WebView webview = view.findViewById(R.id.webview);
             webview.loadDataWithBaseURL(null, cards.get(position), "text/html", "UTF-8", null);
 
             return view;

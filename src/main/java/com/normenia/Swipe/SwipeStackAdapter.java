@@ -58,12 +58,12 @@ public class SwipeStackAdapter extends BaseAdapter {
         // own WebView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.swipe_card_tips_item_layout, parent, false);
         Log.d("convertView", "getView" + position);
-        WebView txtSwipeContent = (WebView) view.findViewById(R.id.webview);
+        WebView txtSwipeContent = view.findViewById(R.id.webview);
         // Card content is HTML and is decoded as UTF-8.
         txtSwipeContent.loadDataWithBaseURL(null, swipeparams.get(position).getContent(), "text/html", "UTF-8", null);
 
-        final ImageView item_image = (ImageView) view.findViewById(R.id.item_image);
-        TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
+        final ImageView item_image = view.findViewById(R.id.item_image);
+        TextView txtTitle = view.findViewById(R.id.txt_title);
         Transformation transformation = new RoundedCornersTransformation(20, 0);
 
         // An image loads only when the URL is non-null and non-empty. Otherwise item_image keeps

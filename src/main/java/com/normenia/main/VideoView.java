@@ -17,7 +17,7 @@ public class VideoView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
         ((TextView) findViewById(R.id.TitleTv)).setText(getIntent().getStringExtra("title"));
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("video_id"));
     }

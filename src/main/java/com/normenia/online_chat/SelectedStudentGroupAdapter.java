@@ -64,9 +64,9 @@ public class SelectedStudentGroupAdapter  extends RecyclerView.Adapter<SelectedS
 
         public ViewHolder(View itemView) {
             super(itemView);
-            inboxStudent_Img = (ImageView) itemView.findViewById(R.id.inboxStudent_Img);
-            green_tick = (ImageView) itemView.findViewById(R.id.green_tick);
-            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
+            inboxStudent_Img = itemView.findViewById(R.id.inboxStudent_Img);
+            green_tick = itemView.findViewById(R.id.green_tick);
+            name_tv = itemView.findViewById(R.id.name_tv);
         }
     }
 }

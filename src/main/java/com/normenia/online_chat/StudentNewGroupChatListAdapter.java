@@ -92,10 +92,10 @@ public class StudentNewGroupChatListAdapter extends RecyclerView.Adapter<Student
 
         public ViewHolder(View itemView) {
             super(itemView);
-            inboxStudent_Img = (ImageView) itemView.findViewById(R.id.inboxStudent_Img);
-            green_tick = (ImageView) itemView.findViewById(R.id.green_tick);
-            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
-            rollno_tv = (TextView) itemView.findViewById(R.id.rollno_tv);
+            inboxStudent_Img = itemView.findViewById(R.id.inboxStudent_Img);
+            green_tick = itemView.findViewById(R.id.green_tick);
+            name_tv = itemView.findViewById(R.id.name_tv);
+            rollno_tv = itemView.findViewById(R.id.rollno_tv);
         }
     }
 }

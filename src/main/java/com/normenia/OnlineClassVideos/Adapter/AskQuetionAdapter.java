@@ -71,10 +71,10 @@ public class AskQuetionAdapter extends RecyclerView.Adapter<AskQuetionAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            QuestionTv = (TextView) itemView.findViewById(R.id.QuestionTv);
-            AnswerTv = (TextView) itemView.findViewById(R.id.AnswerTv);
-            AttachmentTv = (TextView) itemView.findViewById(R.id.AttachmentTv);
-            RemoveTv = (TextView) itemView.findViewById(R.id.RemoveTv);
+            QuestionTv = itemView.findViewById(R.id.QuestionTv);
+            AnswerTv = itemView.findViewById(R.id.AnswerTv);
+            AttachmentTv = itemView.findViewById(R.id.AttachmentTv);
+            RemoveTv = itemView.findViewById(R.id.RemoveTv);
         }
     }
 }

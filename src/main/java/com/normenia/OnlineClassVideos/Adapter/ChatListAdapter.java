@@ -80,8 +80,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            inboxStudent_Img = (ImageView) itemView.findViewById(R.id.inboxStudent_Img);
-            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
+            inboxStudent_Img = itemView.findViewById(R.id.inboxStudent_Img);
+            name_tv = itemView.findViewById(R.id.name_tv);
         }
     }
 }

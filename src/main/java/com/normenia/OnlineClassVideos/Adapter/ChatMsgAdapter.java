@@ -91,9 +91,9 @@ public class ChatMsgAdapter extends ChatBaseAdapter<ChatMsgAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            sender_tv = (TextView) itemView.findViewById(R.id.sender_tv);
-            msg_tv = (TextView) itemView.findViewById(R.id.msg_tv);
-            date_tv = (TextView) itemView.findViewById(R.id.date_tv);
+            sender_tv = itemView.findViewById(R.id.sender_tv);
+            msg_tv = itemView.findViewById(R.id.msg_tv);
+            date_tv = itemView.findViewById(R.id.date_tv);
         }
     }
 }

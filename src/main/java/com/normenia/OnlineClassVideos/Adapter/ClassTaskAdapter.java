@@ -112,11 +112,11 @@ public class ClassTaskAdapter extends RecyclerView.Adapter<ClassTaskAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            TitleTv = (TextView) itemView.findViewById(R.id.TitleTv);
-            DescriptionTv = (TextView) itemView.findViewById(R.id.DescriptionTv);
-            DueDateTv = (TextView) itemView.findViewById(R.id.DueDateTv);
-            SubmitTv = (TextView) itemView.findViewById(R.id.SubmitTv);
-            OptionsRg = (RadioGroup) itemView.findViewById(R.id.OptionsRg);
+            TitleTv = itemView.findViewById(R.id.TitleTv);
+            DescriptionTv = itemView.findViewById(R.id.DescriptionTv);
+            DueDateTv = itemView.findViewById(R.id.DueDateTv);
+            SubmitTv = itemView.findViewById(R.id.SubmitTv);
+            OptionsRg = itemView.findViewById(R.id.OptionsRg);
         }
     }
 }
