@@ -56,6 +56,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
+import com.kbeanie.imagechooser.api.ChooserType;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
 import com.kbeanie.imagechooser.api.ImageChooserManager;
@@ -234,7 +235,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
         stopService(new Intent(ChatActivity.this, ChatService.class));
     }
 
-    @OnClick({2131755516, 2131755065, 2131755522, 2131755523, 2131755518, 2131755519, 2131755520, 2131755397})
+    @OnClick({R.id.document_view, R.id.attachment, R.id.gallery_view, R.id.ivClose, R.id.PickFromCameraLL, R.id.attachment_view, R.id.bottom_view, R.id.send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.document_view:
@@ -312,8 +313,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
     }
 
     private void takePicture() {
-        chooserType = 294;
-        imageChooserManager = new ImageChooserManager(ChatActivity.this, 294,
+        chooserType = ChooserType.REQUEST_CAPTURE_PICTURE;
+        imageChooserManager = new ImageChooserManager(ChatActivity.this, ChooserType.REQUEST_CAPTURE_PICTURE,
                 true);
         imageChooserManager.setImageChooserListener(this);
         try {
@@ -342,8 +343,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
 
     }
     private void chooseImage() {
-        chooserType = 291;
-        imageChooserManager = new ImageChooserManager(this, 291, true);
+        chooserType = ChooserType.REQUEST_PICK_PICTURE;
+        imageChooserManager = new ImageChooserManager(this, ChooserType.REQUEST_PICK_PICTURE, true);
         imageChooserManager.setImageChooserListener(this);
         imageChooserManager.clearOldFiles();
         try {
@@ -522,8 +523,8 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                         builder.show();
                     }catch (Exception ex) {ex.printStackTrace(); Toast.makeText(this, "Select Some other file", Toast.LENGTH_SHORT).show();}
                     break;
-                case 291:
-                case 294:
+                case ChooserType.REQUEST_PICK_PICTURE:
+                case ChooserType.REQUEST_CAPTURE_PICTURE:
                     if (imageChooserManager == null) {
                         reinitializeImageChooser();
                     }

@@ -19,14 +19,14 @@ import com.futuristicschools.NPPSSS.R;
 public class ChatActivity_ViewBinding implements Unbinder {
   private ChatActivity target;
 
-  private View view2131755516;
-  private View view2131755065;
-  private View view2131755522;
-  private View view2131755523;
-  private View view2131755518;
-  private View view2131755519;
-  private View view2131755520;
-  private View view2131755397;
+  private View viewDocumentView;
+  private View viewAttachment;
+  private View viewGalleryView;
+  private View viewIvClose;
+  private View viewPickFromCameraLL;
+  private View viewAttachmentView;
+  private View viewBottomView;
+  private View viewSend;
 
   @UiThread
   public ChatActivity_ViewBinding(ChatActivity target) {
@@ -40,9 +40,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
     View view;
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131755397, "field 'send' and method 'onViewClicked'");
-    target.send = Utils.castView(view, 2131755397, "field 'send'", FloatingActionButton.class);
-    view2131755397 = view;
+    view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onViewClicked'");
+    target.send = Utils.castView(view, R.id.send, "field 'send'", FloatingActionButton.class);
+    viewSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,62 +52,62 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.msgTxt = Utils.findRequiredViewAsType(source, R.id.msg_txt, "field 'msgTxt'", EditText.class);
     target.recyChatMsgList = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyChatMsgList'", RecyclerView.class);
     target.back_IMG = Utils.findRequiredViewAsType(source, R.id.back_IMG, "field 'back_IMG'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131755065, "field 'attachment' and method 'onViewClicked'");
-    target.attachment = Utils.castView(view, 2131755065, "field 'attachment'", ImageView.class);
-    view2131755065 = view;
+    view = Utils.findRequiredView(source, R.id.attachment, "field 'attachment' and method 'onViewClicked'");
+    target.attachment = Utils.castView(view, R.id.attachment, "field 'attachment'", ImageView.class);
+    viewAttachment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755523, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, 2131755523, "field 'ivClose'", ImageView.class);
-    view2131755523 = view;
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755520, "field 'bottomView' and method 'onViewClicked'");
-    target.bottomView = Utils.castView(view, 2131755520, "field 'bottomView'", LinearLayout.class);
-    view2131755520 = view;
+    view = Utils.findRequiredView(source, R.id.bottom_view, "field 'bottomView' and method 'onViewClicked'");
+    target.bottomView = Utils.castView(view, R.id.bottom_view, "field 'bottomView'", LinearLayout.class);
+    viewBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755519, "field 'attachmentView' and method 'onViewClicked'");
-    target.attachmentView = Utils.castView(view, 2131755519, "field 'attachmentView'", LinearLayout.class);
-    view2131755519 = view;
+    view = Utils.findRequiredView(source, R.id.attachment_view, "field 'attachmentView' and method 'onViewClicked'");
+    target.attachmentView = Utils.castView(view, R.id.attachment_view, "field 'attachmentView'", LinearLayout.class);
+    viewAttachmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755522, "field 'galleryView' and method 'onViewClicked'");
-    target.galleryView = Utils.castView(view, 2131755522, "field 'galleryView'", LinearLayout.class);
-    view2131755522 = view;
+    view = Utils.findRequiredView(source, R.id.gallery_view, "field 'galleryView' and method 'onViewClicked'");
+    target.galleryView = Utils.castView(view, R.id.gallery_view, "field 'galleryView'", LinearLayout.class);
+    viewGalleryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755516, "field 'documentView' and method 'onViewClicked'");
-    target.documentView = Utils.castView(view, 2131755516, "field 'documentView'", LinearLayout.class);
-    view2131755516 = view;
+    view = Utils.findRequiredView(source, R.id.document_view, "field 'documentView' and method 'onViewClicked'");
+    target.documentView = Utils.castView(view, R.id.document_view, "field 'documentView'", LinearLayout.class);
+    viewDocumentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755518, "method 'onViewClicked'");
-    view2131755518 = view;
+    view = Utils.findRequiredView(source, R.id.PickFromCameraLL, "method 'onViewClicked'");
+    viewPickFromCameraLL = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,21 +136,21 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.galleryView = null;
     target.documentView = null;
 
-    view2131755516.setOnClickListener(null);
-    view2131755516 = null;
-    view2131755065.setOnClickListener(null);
-    view2131755065 = null;
-    view2131755522.setOnClickListener(null);
-    view2131755522 = null;
-    view2131755523.setOnClickListener(null);
-    view2131755523 = null;
-    view2131755518.setOnClickListener(null);
-    view2131755518 = null;
-    view2131755519.setOnClickListener(null);
-    view2131755519 = null;
-    view2131755520.setOnClickListener(null);
-    view2131755520 = null;
-    view2131755397.setOnClickListener(null);
-    view2131755397 = null;
+    viewDocumentView.setOnClickListener(null);
+    viewDocumentView = null;
+    viewAttachment.setOnClickListener(null);
+    viewAttachment = null;
+    viewGalleryView.setOnClickListener(null);
+    viewGalleryView = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewPickFromCameraLL.setOnClickListener(null);
+    viewPickFromCameraLL = null;
+    viewAttachmentView.setOnClickListener(null);
+    viewAttachmentView = null;
+    viewBottomView.setOnClickListener(null);
+    viewBottomView = null;
+    viewSend.setOnClickListener(null);
+    viewSend = null;
   }
 }
