@@ -583,8 +583,6 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     String uploadImageFile = MyFunctions.convertImageToString(bitmap);
                     Log.d("run",uploadImageFile);
 
-                    String newFileName = chosenImage.getFilePathOriginal().replace("/storage/emulated/0/bichooser/","");
-                    newFileName.split(".");
                     Log.d("run",chosenImage.getExtension());
                     String uploadImagePathFileExtension = chosenImage.getExtension();
                     fileDirectory = chosenImage.getFilePathOriginal().replace("/storage/emulated/0/bichooser/","");

@@ -47,7 +47,7 @@ public class OnlineTestActivity extends BaseActivity {
         // Color.parseColor cannot read makes it throw, and the catch falls back to fixed colors.
         Window window = getWindow();
         // clear FLAG_TRANSLUCENT_STATUS flag:
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Translucent status has to be cleared and bar background drawing enabled, or
                 // setStatusBarColor shows no effect.

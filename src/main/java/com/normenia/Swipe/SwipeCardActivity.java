@@ -60,7 +60,7 @@ public class SwipeCardActivity extends BaseActivity {
 
         // The translucent flag is cleared and bar drawing enabled so the status bar color is
         // visible.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -69,8 +69,7 @@ public class SwipeCardActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // block screenshots and screen recording
-        if ("true".equals("true"))
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_swipe_card);
         // Must follow setContentView so the @BindView fields exist before ivNavImage and
         // chapterNameTv are used below.

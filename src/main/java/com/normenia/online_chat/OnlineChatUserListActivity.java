@@ -167,18 +167,15 @@ public class OnlineChatUserListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result;
         switch (item.getItemId()) {
             case R.id.CreateGroup:
                 if (chatUserListResponse != null) {
                     EventBus.getDefault().postSticky(chatUserListResponse);
                     startActivity(new Intent(this, PickGroupMembersActivity.class).putExtra("sectionID", sectionID));
                 }
-                result = true;
-                break;
+                return true;
             default:
-                result = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return result;
     }
 }

@@ -43,8 +43,7 @@ public class CollegeStudentAttendanceAdapterNew
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        StaffViewStudentAttendenceResponse.Parameter parameter;
-        parameter = collegeStudentAttendenceDetails.get(position);
+        StaffViewStudentAttendenceResponse.Parameter parameter = collegeStudentAttendenceDetails.get(position);
 
         holder.tvName.setText(parameter.getFirstName());
 

@@ -150,9 +150,6 @@ public class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.Accoun
                             .setMessage("Are you sure you want to delete this saved user?")
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-
-                                    Gson gson = new Gson();
-                                    gson.toJson(loginResponses.get(getAdapterPosition()));
                                     String data = accounts.get(getAdapterPosition()).detail;
                                     Log.d("dfsfddsdf",data);
                                     // Removes every saved Account whose detail equals this one, so
