@@ -103,7 +103,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
     String fileUploadPath ="";
     String filePath ="";
     String file_name, message;
-    ArrayList<String> fileBase65 = new ArrayList<>();
+    ArrayList<String> fileBase64 = new ArrayList<>();
     ArrayList<String> fileExtensions = new ArrayList<>();
     ArrayList<String> fileName = new ArrayList<>();
     String is_stud_send;
@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
     private static int firstVisibleInListview;
 
     //Service
-    Intent serviceIndent;
+    Intent serviceIntent;
     private BroadcastReceiver br;
     UpdateSeenRequest updateSeenRequest;
     @Override
@@ -189,12 +189,12 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
             }
         });
 
-        serviceIndent = new Intent(ChatActivity.this, ChatService.class)
+        serviceIntent = new Intent(ChatActivity.this, ChatService.class)
                 .putExtra("UserID", UserID)
                 .putExtra("to_login_id", to_login_id)
                 .putExtra("groupId",groupId)
                 .putExtra("is_group",is_group);
-        startService(serviceIndent);
+        startService(serviceIntent);
         br = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -398,11 +398,11 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
         if(is_group.equals("1"))
         {
             request = new SendMessageRequest(auth_token, UserID, UserID, "",message,
-                    fileBase65.toString().replace(" ","").replace("[","").replace("]",""), fileExtensions.toString().replace(" ","").replace("[","").replace("]",""),
+                    fileBase64.toString().replace(" ","").replace("[","").replace("]",""), fileExtensions.toString().replace(" ","").replace("[","").replace("]",""),
                     is_stud_send,type, fileName.toString().replace(" ","").replace("[","").replace("]",""),"1",groupId);
         } else {
             request = new SendMessageRequest(auth_token, UserID, UserID, to_login_id,message,
-                    fileBase65.toString().replace(" ","").replace("[","").replace("]",""), fileExtensions.toString().replace(" ","").replace("[","").replace("]",""),
+                    fileBase64.toString().replace(" ","").replace("[","").replace("]",""), fileExtensions.toString().replace(" ","").replace("[","").replace("]",""),
                     is_stud_send,type, fileName.toString().replace(" ","").replace("[","").replace("]",""),"0","");
         }
         Call<SendMessageResponse> call = MyFunctions.getApi(ChatActivity.this).SendMessage(request);
@@ -414,7 +414,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     Toast.makeText(ChatActivity.this, sendMessageResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     msgTxt.setText("");
                     fileExtensions.clear();
-                    fileBase65.clear();
+                    fileBase64.clear();
                     fileName.clear();
                             getAllMessages(""+sendMessageResponse.getParameters().getChat_id(),"0");
                 } else
@@ -500,7 +500,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                         }
                         fileName.add(file_name);
                         fileExtensions.add(uploadImagePathFileExtension.replace(".",""));
-                        fileBase65.add(fileUploadPath);
+                        fileBase64.add(fileUploadPath);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Add File");
                         builder.setMessage("Are you sure want to send this file ?");
@@ -515,7 +515,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 fileExtensions.clear();
-                                fileBase65.clear();
+                                fileBase64.clear();
                                 fileName.clear();
 
                             }
@@ -593,7 +593,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                     fileName.add(file_name);
                     fileExtensions.add(uploadImagePathFileExtension);
                     fileList.add(fileDirectory);
-                    fileBase65.add(uploadImageFile);
+                    fileBase64.add(uploadImageFile);
                     Log.d("newmessageFilePath", fileUploadPath);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(ChatActivity.this);
@@ -610,7 +610,7 @@ public class ChatActivity extends BaseActivity implements ImageChooserListener{
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             fileExtensions.clear();
-                            fileBase65.clear();
+                            fileBase64.clear();
                             fileName.clear();
 
                         }
